@@ -98,7 +98,7 @@ public class KnockKnockProtocol {
         indiceNumeral = infoSinHeader.indexOf('#') + 1;
         for(i = 0; i < numeroMediciones; i++){
             // If a field is missing, this returns -1 and the substring throws.
-            indiceNumeral2 = infoSinHeader.indexOf('#', indiceNumeral + 1);
+            indiceNumeral2 = infoSinHeader.indexOf('#', indiceNumeral);
             //Obtener los valores de la trama sin numerales
             String medicion = infoSinHeader.substring(indiceNumeral, indiceNumeral2);
             System.out.println(medicion);

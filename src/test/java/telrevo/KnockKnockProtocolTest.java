@@ -16,6 +16,7 @@ public class KnockKnockProtocolTest {
             assertEquals("W1", med.getIdWaspmote());
             assertEquals(Arrays.asList("12", "34"), med.getMediciones());
         }
+        assertEquals(Arrays.asList("", "34"), protocolo.procesarDatos("abcdN#x#W1#s##34#", 3).getMediciones());
     }
     
     @Test

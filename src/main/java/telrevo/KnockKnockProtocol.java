@@ -17,7 +17,7 @@ public class KnockKnockProtocol {
                 //en el indice 4 del String de datos.
                 numeroCampos = 0;
                 // The char's code value is taken as the field count, not a parsed digit.
-                numeroCampos = (int) datosArray[4];
+                numeroCampos = datosArray[4];
             } catch(NumberFormatException e){
                 numeroCampos = -1;
                 e.printStackTrace();

@@ -47,8 +47,7 @@ public class KnockKnockProtocol {
             //'#' no incluyéndolo
             String idWaspmote = datos.substring(indice + 1, indiceTercerNumeral);
             
-            Mediciones med = extraerDatosWaspmote(datos, tipo, idWaspmote);
-            return med;
+            return extraerDatosWaspmote(datos, tipo, idWaspmote);
 
             
         } catch(Exception e){
